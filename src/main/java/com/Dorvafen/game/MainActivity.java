@@ -1,0 +1,314 @@
+package com.Dorvafen.game;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.adivery.sdk.Adivery;
+import com.adivery.sdk.AdiveryBannerAdView;
+import com.adivery.sdk.R;
+import com.google.ads.consent.ConsentInformation;
+import com.ralterel.sdk.a60;
+import com.ralterel.sdk.b60;
+import com.ralterel.sdk.c60;
+import com.ralterel.sdk.cq;
+import com.ralterel.sdk.d60;
+import com.ralterel.sdk.dq;
+import com.ralterel.sdk.e60;
+import com.ralterel.sdk.eq;
+import com.ralterel.sdk.fq;
+import com.ralterel.sdk.jt;
+import com.ralterel.sdk.k60;
+import com.ralterel.sdk.mk;
+import com.ralterel.sdk.nk;
+import com.ralterel.sdk.v1;
+
+import java.lang.ref.WeakReference;
+
+public class MainActivity extends v1 implements UtilsAwv.Listener {
+
+
+    public static final int DEFAULT_FLAG = 0;
+
+
+    public UtilsAwv webView;
+    public k60 adManager;
+    public RelativeLayout noConnectionLayout;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(com.zibapasandan.pishin.R.layout.activity_main);
+
+        // Initialize the Mobile Ads SDK.
+        Adivery.configure(this.getApplication(), getString(com.zibapasandan.pishin.R.string.app_id));
+
+        // Full screen and translucent bars are set before the cutout and immersive options are
+        // applied.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+
+        // layoutInDisplayCutoutMode only exists from API 28, so older devices skip this block,
+        // including the immersive flags.
+        if (Build.VERSION.SDK_INT >= 28)
+        {
+            WindowManager.LayoutParams lp= this.getWindow().getAttributes();
+
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+
+            View decorView = getWindow().getDecorView();
+
+            int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+
+            decorView.setSystemUiVisibility(uiOptions);
+
+        }
+        // GDPR Consent
+        nk consentConfig = new nk();
+
+        // Consent info is requested only when enable_gdpr is true. consentConfig is created in
+        // either case and passed to the callback.
+        if (this.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_gdpr)) {
+            ConsentInformation consentInformation = ConsentInformation.getInstance(this);
+            String[] publisherIds = { this.getResources().getString(com.zibapasandan.pishin.R.string.id_publisher) };
+            consentInformation.requestConsentInfoUpdate(
+                    publisherIds,
+                    new mk(consentConfig, this));
+        }
+
+        LinearLayout main_layout = findViewById(com.zibapasandan.pishin.R.id.main);
+        // The main layout starts invisible. Nothing here makes it visible again.
+        main_layout.setVisibility(View.INVISIBLE);
+
+
+        webView = findViewById(com.zibapasandan.pishin.R.id.myWebView);
+
+        // The weak reference lets the activity be collected even if the web view outlives it.
+        webView.activityRef = new WeakReference<>(this);
+        webView.listener = this;
+        webView.requestCode = 51426;
+        webView.setMixedContentAllowed(false);
+        adManager = new k60(this);
+        // All four flags come from boolean resources. Fields a and b are read later with
+        // booleanValue(), so they must never be left null.
+        adManager.a = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_banner);
+        adManager.c = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.banner_at_bottom);
+        adManager.d = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.banner_not_overlap);
+        adManager.b = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_inter);
+        // If adManager.a() is false, both banner and interstitial are forced off. That means the
+        // else branch below never runs.
+        if (!adManager.a()) {
+            adManager.b = adManager.a = Boolean.FALSE;
+        }
+        // The interstitial is prepared whenever either flag is set, including when only the banner
+        // is enabled.
+        if (!adManager.a && !adManager.b) {
+            adManager.f.runOnUiThread(new a60(adManager));
+        } else {
+            Context context = adManager.f;
+            Adivery.prepareInterstitialAd(context, context.getString(com.zibapasandan.pishin.R.string.id_inter));
+            if (adManager.a) {
+                // The banner view is looked up only when banners are enabled. Otherwise
+                // adManager.e stays null, and the lifecycle methods test for that.
+                adManager.e = (AdiveryBannerAdView) adManager.f.findViewById(com.zibapasandan.pishin.R.id.banner_ad);
+                // The b60 and c60 tasks run only when banner_at_bottom or banner_not_overlap is
+                // false. They are posted to the UI thread.
+                if (!adManager.c) {
+                    adManager.f.runOnUiThread(new b60(adManager));
+                }
+                if (!adManager.d) {
+                    adManager.f.runOnUiThread(new c60(adManager));
+                }
+                adManager.e.setBannerAdListener(new d60());
+                adManager.e.loadAd();
+            }
+            if (adManager.b) {
+                Adivery.addGlobalListener(new e60(adManager));
+            }
+        }
+        webView.setManager(adManager);
+        noConnectionLayout = findViewById(com.zibapasandan.pishin.R.id.relativeLayout);
+        Button btnTryAgain = findViewById(com.zibapasandan.pishin.R.id.btnNoConnection);
+        btnTryAgain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                refreshConnectionView(null);
+            }
+        });
+        // A non-null bundle on recreation stops refreshConnectionView from reloading the page, so
+        // the state restored in onRestoreInstanceState is kept. The retry button passes null, so a
+        // retry always loads the page again.
+        refreshConnectionView(savedInstanceState);
+        adManager.c(true);
+
+        // The prompt appears on Android 13 and higher, and only when notificationChecker.a()
+        // returns false. It is shown once per onCreate, so it shows again after every recreation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //Android 13 or higher
+            jt notificationChecker = new jt(this);
+            if (!notificationChecker.a()) {
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                alertDialogBuilder.setTitle("\u0645\u062b\u0644 \u062d\u0631\u0641\u0647\u200c\u0627\u06cc\u200c\u0647\u0627 \u0628\u0627\u0634!");
+                alertDialogBuilder.setMessage("\u062e\u0628\u0631\u0647\u0627\u06cc \u0645\u0647\u0645\u060c \u062a\u062e\u0641\u06cc\u0641\u200c\u0647\u0627 \u0648 \u062c\u0648\u0627\u06cc\u0632 \u0648\u06cc\u0698\u0647 \u0631\u0648 \u0627\u0632 \u062f\u0633\u062a \u0646\u062f\u0647! \u0628\u0627\u0632\u06cc\u06a9\u0646\u0627\u0646 \u062d\u0631\u0641\u0647\u200c\u0627\u06cc \u0646\u0648\u062a\u06cc\u0641\u06cc\u06a9\u06cc\u0634\u0646 \u0631\u0648 \u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646. \u062a\u0648 \u0647\u0645 \u0628\u0647 \u0627\u0648\u0646\u200c\u0647\u0627 \u0628\u067e\u06cc\u0648\u0646\u062f!");
+                alertDialogBuilder.setPositiveButton("\u0622\u0631\u0647\u060c \u0645\u06cc\u200c\u062e\u0648\u0627\u0645 \u0641\u0639\u0627\u0644\u0634 \u06a9\u0646\u0645", new cq(MainActivity.this));
+                alertDialogBuilder.setNegativeButton("\u0641\u0639\u0644\u0627\u064b \u0646\u0645\u06cc\u200c\u062e\u0648\u0627\u0645", new dq());
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public final void onExternalPageOpen() {
+    }
+
+    @Override
+    public final void onPageLoadStarted() {
+    }
+
+    @Override
+    public final void onDownloadRequest() {
+    }
+
+    @Override
+    public final void onPageLoadError() {
+    }
+
+    @Override
+    public final void onPageLoadFinished() {
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every activity result is forwarded, not only those with requestCode 51426. The web view
+        // decides which ones it handles.
+        webView.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        webView.restoreState(savedInstanceState);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back never navigates the web view's history; it always asks before quitting.
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setTitle(getString(R.string.app_name))
+                .setIcon(com.zibapasandan.pishin.R.drawable.about_icon)
+                .setMessage(getString(com.zibapasandan.pishin.R.string.sure_quit))
+                .setPositiveButton(com.zibapasandan.pishin.R.string.exit, new eq(MainActivity.this))
+                .setNegativeButton(getString(com.zibapasandan.pishin.R.string.cancel), new fq());
+        builder.create().show();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public final void onPause() {
+        // The web view is paused before super.onPause(). In onResume it resumes only after
+        // super.onResume().
+        webView.onPause();
+        if (adManager.e != null) {
+            adManager.a.booleanValue();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onLowMemory() {
+        Log.d("TAG_MEMORY", "Memory is Low");
+
+        super.onLowMemory();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public final void onResume() {
+        super.onResume();
+        webView.onResume();
+        if (adManager.e != null) {
+            adManager.a.booleanValue();
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        // The web view is detached before destroy(). Failures such as a null parent are swallowed,
+        // so destroy() and super.onDestroy() always run.
+        try {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        } catch (Exception e) {}
+        try {
+            webView.removeAllViews();
+        } catch (Exception e) {}
+        webView.destroy();
+        if (adManager.e != null) {
+            adManager.a.booleanValue();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * This is called with null from the retry button, and with the saved bundle from onCreate.
+     */
+    public final void refreshConnectionView(Bundle savedInstanceState) {
+        //Check Connection is available
+        boolean internetConnection = true;
+
+        // When need_connection is false, the check is skipped and internetConnection stays true,
+        // so the page is shown even offline.
+        boolean needConnection = this.getResources().getBoolean(com.zibapasandan.pishin.R.bool.need_connection);
+        if (needConnection) {
+            ConnectivityManager cm =
+                    (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            // With no active network, getActiveNetworkInfo returns null, which counts as offline.
+            // A network that is still connecting counts as online.
+            internetConnection = activeNetwork != null &&
+                    activeNetwork.isConnectedOrConnecting();
+        }
+
+        if (internetConnection) {
+            if (savedInstanceState == null) {
+                // The page is loaded only on a fresh start or a retry. The ad call below runs only
+                // on that same path, never after recreation.
+                webView.loadUrl("file:///android_asset/index.html");
+                adManager.b();
+            }
+            webView.setVisibility(View.VISIBLE);
+            noConnectionLayout.setVisibility(View.GONE);
+        } else {
+            webView.setVisibility(View.GONE);
+            noConnectionLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralterel.sdk
+
+/**
+ * Base for context elements, constructed with the key that identifies them.
+ */
+public abstract class AbstractElement(
+    key: ContextKey<*>
+) : ContextElement

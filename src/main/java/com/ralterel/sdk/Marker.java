@@ -1,0 +1,7 @@
+package com.ralterel.sdk;
+
+/**
+ * Has no members; implementing it adds no methods or behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.ralterel.sdk;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}
