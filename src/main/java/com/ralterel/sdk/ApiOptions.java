@@ -1,0 +1,4 @@
+package com.ralterel.sdk;
+
+public interface ApiOptions {
+}

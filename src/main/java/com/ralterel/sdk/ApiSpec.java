@@ -1,0 +1,6 @@
+package com.ralterel.sdk;
+
+public final class ApiSpec<O> {
+    public interface ClientHandle {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralterel.sdk;
+
+public interface Callback {
+    void setResult(Object result);
+}

@@ -1,0 +1,4 @@
+package com.ralterel.sdk;
+
+public final class Feature {
+}

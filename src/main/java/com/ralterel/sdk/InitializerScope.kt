@@ -1,0 +1,6 @@
+package com.ralterel.sdk
+
+/**
+ * Declares no members.
+ */
+public interface InitializerScope

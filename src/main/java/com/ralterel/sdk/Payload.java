@@ -1,0 +1,7 @@
+package com.ralterel.sdk;
+
+/**
+ * Declares no members.
+ */
+public interface Payload {
+}

@@ -1,0 +1,6 @@
+package com.ralterel.sdk
+
+/**
+ * Marks a progression. Declares no members.
+ */
+public interface ProgressionMarker

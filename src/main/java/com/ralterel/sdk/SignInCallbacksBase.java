@@ -1,0 +1,4 @@
+package com.ralterel.sdk;
+
+public abstract class SignInCallbacksBase extends SignInCallbacksStub {
+}

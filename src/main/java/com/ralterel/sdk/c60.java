@@ -1,0 +1,26 @@
+package com.ralterel.sdk;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.zibapasandan.pishin.R;
+
+/**
+ * Lets the page take the whole screen, with the banner lying over it.
+ */
+public final class c60 implements Runnable {
+    public final k60 a;
+
+    public c60(k60 manager) {
+        this.a = manager;
+    }
+
+    @Override
+    public final void run() {
+        View page = a.f.findViewById(R.id.myWebView);
+        RelativeLayout.LayoutParams pageParams = (RelativeLayout.LayoutParams) page.getLayoutParams();
+        pageParams.removeRule(RelativeLayout.ABOVE);
+        pageParams.removeRule(RelativeLayout.BELOW);
+        page.setLayoutParams(pageParams);
+    }
+}

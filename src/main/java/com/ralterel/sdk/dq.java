@@ -1,0 +1,13 @@
+package com.ralterel.sdk;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the notification prompt.
+ */
+public final class dq implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

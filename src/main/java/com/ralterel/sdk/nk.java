@@ -1,0 +1,10 @@
+package com.ralterel.sdk;
+
+import com.google.ads.consent.ConsentStatus;
+
+/**
+ * Keeps the consent answer; null until it comes.
+ */
+public final class nk {
+    public ConsentStatus a;
+}

@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's banner ad provider.
+package com.adivery.sdk
+
+interface BannerProvider

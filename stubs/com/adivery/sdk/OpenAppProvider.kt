@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's open app ad provider.
+package com.adivery.sdk
+
+interface OpenAppProvider
