@@ -4,5 +4,5 @@ package com.ralterel.sdk
  * Base for context elements, constructed with the key that identifies them.
  */
 public abstract class AbstractElement(
-    key: ContextKey<*>
+    public val key: ContextKey<*>
 ) : ContextElement

@@ -42,6 +42,7 @@ public class CoreTypesTest {
         assertSame(dispatcher, CloseableDispatcher.Key.getCastFn().invoke(dispatcher));
         assertNull(CloseableDispatcher.Key.getCastFn().invoke(new ContextElement() { }));
         assertSame(BaseDispatcher.Key, CloseableDispatcher.Key.getTopKey());
+        assertSame(BaseDispatcher.Key, dispatcher.getKey());
     }
 
     @Test
