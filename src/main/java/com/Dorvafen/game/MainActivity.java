@@ -31,7 +31,7 @@ import com.ralterel.sdk.e60;
 import com.ralterel.sdk.eq;
 import com.ralterel.sdk.fq;
 import com.ralterel.sdk.jt;
-import com.ralterel.sdk.k60;
+import com.ralterel.sdk.AdManager;
 import com.ralterel.sdk.mk;
 import com.ralterel.sdk.nk;
 import com.ralterel.sdk.v1;
@@ -45,7 +45,7 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
 
 
     public UtilsAwv webView;
-    public k60 adManager;
+    public AdManager adManager;
     public RelativeLayout noConnectionLayout;
 
     @Override
@@ -106,41 +106,41 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
         webView.listener = this;
         webView.requestCode = 51426;
         webView.setMixedContentAllowed(false);
-        adManager = new k60(this);
-        // All four flags come from boolean resources. Fields a and b are read later with
-        // booleanValue(), so they must never be left null.
-        adManager.a = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_banner);
-        adManager.c = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.banner_at_bottom);
-        adManager.d = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.banner_not_overlap);
-        adManager.b = adManager.f.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_inter);
-        // If adManager.a() is false, both banner and interstitial are forced off. That means the
-        // else branch below never runs.
-        if (!adManager.a()) {
-            adManager.b = adManager.a = Boolean.FALSE;
+        adManager = new AdManager(this);
+        // All four flags come from boolean resources. bannerEnabled and interstitialEnabled are
+        // unboxed later, so they must never be left null.
+        adManager.bannerEnabled = adManager.activity.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_banner);
+        adManager.bannerAtBottom = adManager.activity.getResources().getBoolean(com.zibapasandan.pishin.R.bool.banner_at_bottom);
+        adManager.bannerNotOverlap = adManager.activity.getResources().getBoolean(com.zibapasandan.pishin.R.bool.banner_not_overlap);
+        adManager.interstitialEnabled = adManager.activity.getResources().getBoolean(com.zibapasandan.pishin.R.bool.enable_inter);
+        // If adManager.hasAppId() is false, both banner and interstitial are forced off. That means
+        // the else branch below never runs.
+        if (!adManager.hasAppId()) {
+            adManager.interstitialEnabled = adManager.bannerEnabled = Boolean.FALSE;
         }
         // The interstitial is prepared whenever either flag is set, including when only the banner
         // is enabled.
-        if (!adManager.a && !adManager.b) {
-            adManager.f.runOnUiThread(new a60(adManager));
+        if (!adManager.bannerEnabled && !adManager.interstitialEnabled) {
+            adManager.activity.runOnUiThread(new a60(adManager));
         } else {
-            Context context = adManager.f;
+            Context context = adManager.activity;
             Adivery.prepareInterstitialAd(context, context.getString(com.zibapasandan.pishin.R.string.id_inter));
-            if (adManager.a) {
+            if (adManager.bannerEnabled) {
                 // The banner view is looked up only when banners are enabled. Otherwise
-                // adManager.e stays null, and the lifecycle methods test for that.
-                adManager.e = (AdiveryBannerAdView) adManager.f.findViewById(com.zibapasandan.pishin.R.id.banner_ad);
+                // adManager.bannerView stays null, and the lifecycle methods test for that.
+                adManager.bannerView = (AdiveryBannerAdView) adManager.activity.findViewById(com.zibapasandan.pishin.R.id.banner_ad);
                 // The b60 and c60 tasks run only when banner_at_bottom or banner_not_overlap is
                 // false. They are posted to the UI thread.
-                if (!adManager.c) {
-                    adManager.f.runOnUiThread(new b60(adManager));
+                if (!adManager.bannerAtBottom) {
+                    adManager.activity.runOnUiThread(new b60(adManager));
                 }
-                if (!adManager.d) {
-                    adManager.f.runOnUiThread(new c60(adManager));
+                if (!adManager.bannerNotOverlap) {
+                    adManager.activity.runOnUiThread(new c60(adManager));
                 }
-                adManager.e.setBannerAdListener(new d60());
-                adManager.e.loadAd();
+                adManager.bannerView.setBannerAdListener(new d60());
+                adManager.bannerView.loadAd();
             }
-            if (adManager.b) {
+            if (adManager.interstitialEnabled) {
                 Adivery.addGlobalListener(new e60(adManager));
             }
         }
@@ -157,7 +157,7 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
         // the state restored in onRestoreInstanceState is kept. The retry button passes null, so a
         // retry always loads the page again.
         refreshConnectionView(savedInstanceState);
-        adManager.c(true);
+        adManager.setBannerVisible(true);
 
         // The prompt appears on Android 13 and higher, and only when notificationChecker.a()
         // returns false. It is shown once per onCreate, so it shows again after every recreation.
@@ -233,8 +233,8 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
         // The web view is paused before super.onPause(). In onResume it resumes only after
         // super.onResume().
         webView.onPause();
-        if (adManager.e != null) {
-            adManager.a.booleanValue();
+        if (adManager.bannerView != null) {
+            adManager.bannerEnabled.booleanValue();
         }
 
         super.onPause();
@@ -252,8 +252,8 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
     public final void onResume() {
         super.onResume();
         webView.onResume();
-        if (adManager.e != null) {
-            adManager.a.booleanValue();
+        if (adManager.bannerView != null) {
+            adManager.bannerEnabled.booleanValue();
         }
 
     }
@@ -270,8 +270,8 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
             webView.removeAllViews();
         } catch (Exception e) {}
         webView.destroy();
-        if (adManager.e != null) {
-            adManager.a.booleanValue();
+        if (adManager.bannerView != null) {
+            adManager.bannerEnabled.booleanValue();
         }
         super.onDestroy();
     }
@@ -302,7 +302,7 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
                 // The page is loaded only on a fresh start or a retry. The ad call below runs only
                 // on that same path, never after recreation.
                 webView.loadUrl("file:///android_asset/index.html");
-                adManager.b();
+                adManager.showLoadedInterstitial();
             }
             webView.setVisibility(View.VISIBLE);
             noConnectionLayout.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.ralterel.sdk.k60;
+import com.ralterel.sdk.AdManager;
 
 import java.lang.ref.WeakReference;
 
@@ -105,7 +105,7 @@ public class UtilsAwv extends WebView {
     /**
      * Lets the page ask the ad manager for an interstitial.
      */
-    public void setManager(k60 manager) {
+    public void setManager(AdManager manager) {
         addJavascriptInterface(manager, "AdManager");
     }
 }

@@ -8,14 +8,14 @@ import com.zibapasandan.pishin.R;
  * Hides the banner when both ads are off.
  */
 public final class a60 implements Runnable {
-    public final k60 a;
+    public final AdManager manager;
 
-    public a60(k60 manager) {
-        this.a = manager;
+    public a60(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        a.f.findViewById(R.id.banner_ad).setVisibility(View.GONE);
+        manager.activity.findViewById(R.id.banner_ad).setVisibility(View.GONE);
     }
 }

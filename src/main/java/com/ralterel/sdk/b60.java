@@ -9,20 +9,20 @@ import com.zibapasandan.pishin.R;
  * Moves the banner to the top, with the page below it.
  */
 public final class b60 implements Runnable {
-    public final k60 a;
+    public final AdManager manager;
 
-    public b60(k60 manager) {
-        this.a = manager;
+    public b60(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        View banner = a.f.findViewById(R.id.banner_ad);
+        View banner = manager.activity.findViewById(R.id.banner_ad);
         RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         bannerParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         banner.setLayoutParams(bannerParams);
-        View page = a.f.findViewById(R.id.myWebView);
+        View page = manager.activity.findViewById(R.id.myWebView);
         RelativeLayout.LayoutParams pageParams = (RelativeLayout.LayoutParams) page.getLayoutParams();
         pageParams.removeRule(RelativeLayout.ABOVE);
         pageParams.addRule(RelativeLayout.BELOW, R.id.banner_ad);

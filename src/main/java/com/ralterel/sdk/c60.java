@@ -9,15 +9,15 @@ import com.zibapasandan.pishin.R;
  * Lets the page take the whole screen, with the banner lying over it.
  */
 public final class c60 implements Runnable {
-    public final k60 a;
+    public final AdManager manager;
 
-    public c60(k60 manager) {
-        this.a = manager;
+    public c60(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        View page = a.f.findViewById(R.id.myWebView);
+        View page = manager.activity.findViewById(R.id.myWebView);
         RelativeLayout.LayoutParams pageParams = (RelativeLayout.LayoutParams) page.getLayoutParams();
         pageParams.removeRule(RelativeLayout.ABOVE);
         pageParams.removeRule(RelativeLayout.BELOW);

@@ -8,14 +8,14 @@ import com.zibapasandan.pishin.R;
  * Prepares the next interstitial when one closes.
  */
 public final class e60 extends AdiveryListener {
-    public final k60 a;
+    public final AdManager manager;
 
-    public e60(k60 manager) {
-        this.a = manager;
+    public e60(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void onInterstitialAdClosed(String placementId) {
-        Adivery.prepareInterstitialAd(a.f, a.f.getString(R.string.id_inter));
+        Adivery.prepareInterstitialAd(manager.activity, manager.activity.getString(R.string.id_inter));
     }
 }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.adivery.sdk.Adivery;
 import com.adivery.sdk.AdiveryListener;
-import com.ralterel.sdk.k60;
+import com.ralterel.sdk.AdManager;
 import com.zibapasandan.pishin.R;
 
 import org.junit.Before;
@@ -241,14 +241,14 @@ public class MainActivityTest {
 
         Configured.settings.clear();
         MainActivity noId = start(R.string.app_id, "");
-        assertFalse(noId.adManager.a);
-        assertFalse(noId.adManager.b);
+        assertFalse(noId.adManager.bannerEnabled);
+        assertFalse(noId.adManager.interstitialEnabled);
         assertEquals(View.GONE, noId.findViewById(R.id.banner_ad).getVisibility());
         assertTrue(shown.isEmpty());
 
         MainActivity activity = start();
         shown.clear();
-        ((k60) shadowOf(activity.webView).getJavascriptInterface("AdManager")).showInterstitial();
+        ((AdManager) shadowOf(activity.webView).getJavascriptInterface("AdManager")).showInterstitial();
         assertEquals(List.of("pishin-inter"), shown);
     }
 
