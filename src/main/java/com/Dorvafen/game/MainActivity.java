@@ -21,17 +21,17 @@ import com.adivery.sdk.Adivery;
 import com.adivery.sdk.AdiveryBannerAdView;
 import com.adivery.sdk.R;
 import com.google.ads.consent.ConsentInformation;
-import com.ralterel.sdk.a60;
-import com.ralterel.sdk.b60;
-import com.ralterel.sdk.c60;
+import com.ralterel.sdk.AdManager;
+import com.ralterel.sdk.BannerAdListener;
+import com.ralterel.sdk.BannerOverPageTask;
+import com.ralterel.sdk.BannerToTopTask;
+import com.ralterel.sdk.HideBannerTask;
+import com.ralterel.sdk.InterstitialReloadListener;
 import com.ralterel.sdk.cq;
-import com.ralterel.sdk.d60;
 import com.ralterel.sdk.dq;
-import com.ralterel.sdk.e60;
 import com.ralterel.sdk.eq;
 import com.ralterel.sdk.fq;
 import com.ralterel.sdk.jt;
-import com.ralterel.sdk.AdManager;
 import com.ralterel.sdk.mk;
 import com.ralterel.sdk.nk;
 import com.ralterel.sdk.v1;
@@ -121,7 +121,7 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
         // The interstitial is prepared whenever either flag is set, including when only the banner
         // is enabled.
         if (!adManager.bannerEnabled && !adManager.interstitialEnabled) {
-            adManager.activity.runOnUiThread(new a60(adManager));
+            adManager.activity.runOnUiThread(new HideBannerTask(adManager));
         } else {
             Context context = adManager.activity;
             Adivery.prepareInterstitialAd(context, context.getString(com.zibapasandan.pishin.R.string.id_inter));
@@ -129,19 +129,19 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
                 // The banner view is looked up only when banners are enabled. Otherwise
                 // adManager.bannerView stays null, and the lifecycle methods test for that.
                 adManager.bannerView = (AdiveryBannerAdView) adManager.activity.findViewById(com.zibapasandan.pishin.R.id.banner_ad);
-                // The b60 and c60 tasks run only when banner_at_bottom or banner_not_overlap is
-                // false. They are posted to the UI thread.
+                // BannerToTopTask and BannerOverPageTask run only when banner_at_bottom or
+                // banner_not_overlap is false. They are posted to the UI thread.
                 if (!adManager.bannerAtBottom) {
-                    adManager.activity.runOnUiThread(new b60(adManager));
+                    adManager.activity.runOnUiThread(new BannerToTopTask(adManager));
                 }
                 if (!adManager.bannerNotOverlap) {
-                    adManager.activity.runOnUiThread(new c60(adManager));
+                    adManager.activity.runOnUiThread(new BannerOverPageTask(adManager));
                 }
-                adManager.bannerView.setBannerAdListener(new d60());
+                adManager.bannerView.setBannerAdListener(new BannerAdListener());
                 adManager.bannerView.loadAd();
             }
             if (adManager.interstitialEnabled) {
-                Adivery.addGlobalListener(new e60(adManager));
+                Adivery.addGlobalListener(new InterstitialReloadListener(adManager));
             }
         }
         webView.setManager(adManager);

@@ -8,10 +8,10 @@ import com.zibapasandan.pishin.R;
 /**
  * Moves the banner to the top, with the page below it.
  */
-public final class b60 implements Runnable {
+public final class BannerToTopTask implements Runnable {
     public final AdManager manager;
 
-    public b60(AdManager manager) {
+    public BannerToTopTask(AdManager manager) {
         this.manager = manager;
     }
 

@@ -7,10 +7,10 @@ import com.zibapasandan.pishin.R;
 /**
  * Prepares the next interstitial when one closes.
  */
-public final class e60 extends AdiveryListener {
+public final class InterstitialReloadListener extends AdiveryListener {
     public final AdManager manager;
 
-    public e60(AdManager manager) {
+    public InterstitialReloadListener(AdManager manager) {
         this.manager = manager;
     }
 

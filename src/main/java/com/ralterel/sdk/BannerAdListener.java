@@ -7,14 +7,14 @@ import com.adivery.sdk.AdiveryAdListener;
 /**
  * Logs what happens to the banner.
  */
-public final class d60 extends AdiveryAdListener {
+public final class BannerAdListener extends AdiveryAdListener {
     @Override
     public final void onAdLoaded() {
-        Log.d("d60", "banner loaded");
+        Log.d("BannerAdListener", "banner loaded");
     }
 
     @Override
     public final void onError(String reason) {
-        Log.e("d60", "banner failed: " + reason);
+        Log.e("BannerAdListener", "banner failed: " + reason);
     }
 }

@@ -7,10 +7,10 @@ import com.zibapasandan.pishin.R;
 /**
  * Hides the banner when both ads are off.
  */
-public final class a60 implements Runnable {
+public final class HideBannerTask implements Runnable {
     public final AdManager manager;
 
-    public a60(AdManager manager) {
+    public HideBannerTask(AdManager manager) {
         this.manager = manager;
     }
 

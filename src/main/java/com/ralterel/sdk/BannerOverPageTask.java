@@ -8,10 +8,10 @@ import com.zibapasandan.pishin.R;
 /**
  * Lets the page take the whole screen, with the banner lying over it.
  */
-public final class c60 implements Runnable {
+public final class BannerOverPageTask implements Runnable {
     public final AdManager manager;
 
-    public c60(AdManager manager) {
+    public BannerOverPageTask(AdManager manager) {
         this.manager = manager;
     }
 
