@@ -22,16 +22,16 @@ import com.adivery.sdk.AdiveryBannerAdView;
 import com.adivery.sdk.R;
 import com.google.ads.consent.ConsentInformation;
 import com.ralterel.sdk.AdManager;
+import com.ralterel.sdk.AllowNotificationsListener;
 import com.ralterel.sdk.BannerAdListener;
 import com.ralterel.sdk.BannerOverPageTask;
 import com.ralterel.sdk.BannerToTopTask;
+import com.ralterel.sdk.CancelQuitListener;
+import com.ralterel.sdk.DeclineNotificationsListener;
 import com.ralterel.sdk.HideBannerTask;
 import com.ralterel.sdk.InterstitialReloadListener;
-import com.ralterel.sdk.cq;
-import com.ralterel.sdk.dq;
-import com.ralterel.sdk.eq;
-import com.ralterel.sdk.fq;
-import com.ralterel.sdk.jt;
+import com.ralterel.sdk.NotificationChecker;
+import com.ralterel.sdk.QuitListener;
 import com.ralterel.sdk.mk;
 import com.ralterel.sdk.nk;
 import com.ralterel.sdk.v1;
@@ -159,16 +159,16 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
         refreshConnectionView(savedInstanceState);
         adManager.setBannerVisible(true);
 
-        // The prompt appears on Android 13 and higher, and only when notificationChecker.a()
-        // returns false. It is shown once per onCreate, so it shows again after every recreation.
+        // The prompt appears on Android 13 and higher, and only when notifications are off. It is
+        // shown once per onCreate, so it shows again after every recreation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { //Android 13 or higher
-            jt notificationChecker = new jt(this);
-            if (!notificationChecker.a()) {
+            NotificationChecker notificationChecker = new NotificationChecker(this);
+            if (!notificationChecker.areNotificationsEnabled()) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder.setTitle("\u0645\u062b\u0644 \u062d\u0631\u0641\u0647\u200c\u0627\u06cc\u200c\u0647\u0627 \u0628\u0627\u0634!");
                 alertDialogBuilder.setMessage("\u062e\u0628\u0631\u0647\u0627\u06cc \u0645\u0647\u0645\u060c \u062a\u062e\u0641\u06cc\u0641\u200c\u0647\u0627 \u0648 \u062c\u0648\u0627\u06cc\u0632 \u0648\u06cc\u0698\u0647 \u0631\u0648 \u0627\u0632 \u062f\u0633\u062a \u0646\u062f\u0647! \u0628\u0627\u0632\u06cc\u06a9\u0646\u0627\u0646 \u062d\u0631\u0641\u0647\u200c\u0627\u06cc \u0646\u0648\u062a\u06cc\u0641\u06cc\u06a9\u06cc\u0634\u0646 \u0631\u0648 \u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646. \u062a\u0648 \u0647\u0645 \u0628\u0647 \u0627\u0648\u0646\u200c\u0647\u0627 \u0628\u067e\u06cc\u0648\u0646\u062f!");
-                alertDialogBuilder.setPositiveButton("\u0622\u0631\u0647\u060c \u0645\u06cc\u200c\u062e\u0648\u0627\u0645 \u0641\u0639\u0627\u0644\u0634 \u06a9\u0646\u0645", new cq(MainActivity.this));
-                alertDialogBuilder.setNegativeButton("\u0641\u0639\u0644\u0627\u064b \u0646\u0645\u06cc\u200c\u062e\u0648\u0627\u0645", new dq());
+                alertDialogBuilder.setPositiveButton("\u0622\u0631\u0647\u060c \u0645\u06cc\u200c\u062e\u0648\u0627\u0645 \u0641\u0639\u0627\u0644\u0634 \u06a9\u0646\u0645", new AllowNotificationsListener(MainActivity.this));
+                alertDialogBuilder.setNegativeButton("\u0641\u0639\u0644\u0627\u064b \u0646\u0645\u06cc\u200c\u062e\u0648\u0627\u0645", new DeclineNotificationsListener());
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
@@ -222,8 +222,8 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
         builder.setTitle(getString(R.string.app_name))
                 .setIcon(com.zibapasandan.pishin.R.drawable.about_icon)
                 .setMessage(getString(com.zibapasandan.pishin.R.string.sure_quit))
-                .setPositiveButton(com.zibapasandan.pishin.R.string.exit, new eq(MainActivity.this))
-                .setNegativeButton(getString(com.zibapasandan.pishin.R.string.cancel), new fq());
+                .setPositiveButton(com.zibapasandan.pishin.R.string.exit, new QuitListener(MainActivity.this))
+                .setNegativeButton(getString(com.zibapasandan.pishin.R.string.cancel), new CancelQuitListener());
         builder.create().show();
     }
 

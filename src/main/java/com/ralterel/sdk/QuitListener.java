@@ -6,15 +6,15 @@ import android.content.DialogInterface;
 /**
  * Quits: finishes the activity.
  */
-public final class eq implements DialogInterface.OnClickListener {
-    public final Activity a;
+public final class QuitListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
 
-    public eq(Activity activity) {
-        this.a = activity;
+    public QuitListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        a.finish();
+        activity.finish();
     }
 }

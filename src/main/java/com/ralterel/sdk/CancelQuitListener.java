@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismisses the quit dialog.
  */
-public final class fq implements DialogInterface.OnClickListener {
+public final class CancelQuitListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismisses the notification prompt.
  */
-public final class dq implements DialogInterface.OnClickListener {
+public final class DeclineNotificationsListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
