@@ -26,19 +26,19 @@ import com.ralterel.sdk.AllowNotificationsListener;
 import com.ralterel.sdk.BannerAdListener;
 import com.ralterel.sdk.BannerOverPageTask;
 import com.ralterel.sdk.BannerToTopTask;
+import com.ralterel.sdk.BaseActivity;
 import com.ralterel.sdk.CancelQuitListener;
+import com.ralterel.sdk.ConsentConfig;
+import com.ralterel.sdk.ConsentUpdateListener;
 import com.ralterel.sdk.DeclineNotificationsListener;
 import com.ralterel.sdk.HideBannerTask;
 import com.ralterel.sdk.InterstitialReloadListener;
 import com.ralterel.sdk.NotificationChecker;
 import com.ralterel.sdk.QuitListener;
-import com.ralterel.sdk.mk;
-import com.ralterel.sdk.nk;
-import com.ralterel.sdk.v1;
 
 import java.lang.ref.WeakReference;
 
-public class MainActivity extends v1 implements UtilsAwv.Listener {
+public class MainActivity extends BaseActivity implements UtilsAwv.Listener {
 
 
     public static final int DEFAULT_FLAG = 0;
@@ -82,7 +82,7 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
 
         }
         // GDPR Consent
-        nk consentConfig = new nk();
+        ConsentConfig consentConfig = new ConsentConfig();
 
         // Consent info is requested only when enable_gdpr is true. consentConfig is created in
         // either case and passed to the callback.
@@ -91,7 +91,7 @@ public class MainActivity extends v1 implements UtilsAwv.Listener {
             String[] publisherIds = { this.getResources().getString(com.zibapasandan.pishin.R.string.id_publisher) };
             consentInformation.requestConsentInfoUpdate(
                     publisherIds,
-                    new mk(consentConfig, this));
+                    new ConsentUpdateListener(consentConfig, this));
         }
 
         LinearLayout main_layout = findViewById(com.zibapasandan.pishin.R.id.main);

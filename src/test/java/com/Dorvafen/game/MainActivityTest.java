@@ -255,9 +255,9 @@ public class MainActivityTest {
     @Test
     public void gdprRequestsConsentAndLogsFailure() {
         start(R.bool.enable_gdpr, true);
-        assertTrue(ShadowLog.getLogsForTag("mk").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("ConsentUpdateListener").isEmpty());
         start(R.bool.enable_gdpr, true, R.string.id_publisher, "");
-        assertEquals("consent update failed: Invalid publisher id", ShadowLog.getLogsForTag("mk").get(0).msg);
+        assertEquals("consent update failed: Invalid publisher id", ShadowLog.getLogsForTag("ConsentUpdateListener").get(0).msg);
     }
 
     @Test

@@ -5,5 +5,5 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base of the app's activities.
  */
-public class v1 extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -9,22 +9,22 @@ import com.google.ads.consent.ConsentStatus;
 /**
  * Stores the consent answer in the config and logs a failure.
  */
-public final class mk implements ConsentInfoUpdateListener {
-    public final nk a;
-    public final Activity b;
+public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
+    public final ConsentConfig config;
+    public final Activity activity;
 
-    public mk(nk config, Activity activity) {
-        this.a = config;
-        this.b = activity;
+    public ConsentUpdateListener(ConsentConfig config, Activity activity) {
+        this.config = config;
+        this.activity = activity;
     }
 
     @Override
     public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        a.a = consentStatus;
+        config.status = consentStatus;
     }
 
     @Override
     public final void onFailedToUpdateConsentInfo(String reason) {
-        Log.e("mk", "consent update failed: " + reason);
+        Log.e("ConsentUpdateListener", "consent update failed: " + reason);
     }
 }

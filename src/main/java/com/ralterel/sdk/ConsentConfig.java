@@ -5,6 +5,6 @@ import com.google.ads.consent.ConsentStatus;
 /**
  * Keeps the consent answer; null until it comes.
  */
-public final class nk {
-    public ConsentStatus a;
+public final class ConsentConfig {
+    public ConsentStatus status;
 }
