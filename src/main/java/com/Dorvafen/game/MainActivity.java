@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements UtilsAwv.Listener {
 
         // layoutInDisplayCutoutMode only exists from API 28, so older devices skip this block,
         // including the immersive flags.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             WindowManager.LayoutParams lp= this.getWindow().getAttributes();
 

@@ -1,5 +1,6 @@
 package com.ralterel.sdk;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -33,7 +34,7 @@ public final class ClientRequestHandler extends ProxyBase {
         }
         try {
             // One-way transaction, no reply parcel.
-            proxy.remote.transact(1, parcel, null, 1);
+            proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is recycled even when transact throws.
             parcel.recycle();

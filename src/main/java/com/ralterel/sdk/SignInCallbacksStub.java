@@ -31,7 +31,7 @@ public class SignInCallbacksStub extends Binder implements IInterface {
 	public final boolean onTransact(int code, Parcel data, Parcel reply,
 			int flags) throws RemoteException {
 		// Codes above the last user transaction are handled by Binder itself.
-		if (code > 16777215) {
+		if (code > IBinder.LAST_CALL_TRANSACTION) {
 			if (super.onTransact(code, data, reply, flags)) {
 				return true;
 			}

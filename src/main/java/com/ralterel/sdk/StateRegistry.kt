@@ -56,8 +56,8 @@ public class StateRegistry {
             Short::class.java,
             ShortArray::class.java,
             SparseArray::class.java,
-            if (Build.VERSION.SDK_INT >= 21) Size::class.java else Int::class.java,
-            if (Build.VERSION.SDK_INT >= 21) SizeF::class.java else Int::class.java
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Size::class.java else Int::class.java,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) SizeF::class.java else Int::class.java
         )
 
     }
