@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.adivery.sdk.Adivery;
-import com.adivery.sdk.AdiveryBannerAdView;
 import com.adivery.sdk.R;
 import com.google.ads.consent.ConsentInformation;
 import com.ralterel.sdk.AdManager;
@@ -123,12 +122,11 @@ public class MainActivity extends BaseActivity implements UtilsAwv.Listener {
         if (!adManager.bannerEnabled && !adManager.interstitialEnabled) {
             adManager.activity.runOnUiThread(new HideBannerTask(adManager));
         } else {
-            Context context = adManager.activity;
-            Adivery.prepareInterstitialAd(context, context.getString(com.zibapasandan.pishin.R.string.id_inter));
+            Adivery.prepareInterstitialAd(adManager.activity, adManager.activity.getString(com.zibapasandan.pishin.R.string.id_inter));
             if (adManager.bannerEnabled) {
                 // The banner view is looked up only when banners are enabled. Otherwise
                 // adManager.bannerView stays null, and the lifecycle methods test for that.
-                adManager.bannerView = (AdiveryBannerAdView) adManager.activity.findViewById(com.zibapasandan.pishin.R.id.banner_ad);
+                adManager.bannerView = adManager.activity.findViewById(com.zibapasandan.pishin.R.id.banner_ad);
                 // BannerToTopTask and BannerOverPageTask run only when banner_at_bottom or
                 // banner_not_overlap is false. They are posted to the UI thread.
                 if (!adManager.bannerAtBottom) {

@@ -86,7 +86,7 @@ abstract class BaseAdapter(val key: String, private val className: String) {
             Logger.debug("isConsumable: ${currentAd()}")
             // An ad counts as consumable only when one is held and it reports ready.
             return currentAd() != null
-                    && currentAd().let { it as LoadedAd? }?.isReady() == true
+                    && currentAd()?.isReady() == true
         }
 
         override fun showAd(context: Context, action: () -> UnitObject) {

@@ -125,16 +125,6 @@ public final class AndroidClientInfo extends ClientInfo {
 
     @Override
     public final boolean equals(Object obj) {
-        String model;
-        String hardware;
-        String device;
-        String product;
-        String osBuild;
-        String manufacturer;
-        String fingerprint;
-        String locale;
-        String country;
-        String mccMnc;
         if (obj == this) {
             return true;
         }
@@ -144,14 +134,12 @@ public final class AndroidClientInfo extends ClientInfo {
             return false;
         }
         ClientInfo clientInfo = (ClientInfo) obj;
-        Integer sdkVersion = this.sdkVersion;
         // Each field is compared null-safely: two nulls match, and null against non-null does not.
         // The first difference returns false.
-        if ((sdkVersion != null ? !sdkVersion.equals(clientInfo.getSdkVersion()) : clientInfo.getSdkVersion() != null) || ((model = this.model) != null ? !model.equals(clientInfo.getModel()) : clientInfo.getModel() != null) || ((hardware = this.hardware) != null ? !hardware.equals(clientInfo.getHardware()) : clientInfo.getHardware() != null) || ((device = this.device) != null ? !device.equals(clientInfo.getDevice()) : clientInfo.getDevice() != null) || ((product = this.product) != null ? !product.equals(clientInfo.getProduct()) : clientInfo.getProduct() != null) || ((osBuild = this.osBuild) != null ? !osBuild.equals(clientInfo.getOsBuild()) : clientInfo.getOsBuild() != null) || ((manufacturer = this.manufacturer) != null ? !manufacturer.equals(clientInfo.getManufacturer()) : clientInfo.getManufacturer() != null) || ((fingerprint = this.fingerprint) != null ? !fingerprint.equals(clientInfo.getFingerprint()) : clientInfo.getFingerprint() != null) || ((locale = this.locale) != null ? !locale.equals(clientInfo.getLocale()) : clientInfo.getLocale() != null) || ((country = this.country) != null ? !country.equals(clientInfo.getCountry()) : clientInfo.getCountry() != null) || ((mccMnc = this.mccMnc) != null ? !mccMnc.equals(clientInfo.getMccMnc()) : clientInfo.getMccMnc() != null)) {
+        if ((sdkVersion != null ? !sdkVersion.equals(clientInfo.getSdkVersion()) : clientInfo.getSdkVersion() != null) || (model != null ? !model.equals(clientInfo.getModel()) : clientInfo.getModel() != null) || (hardware != null ? !hardware.equals(clientInfo.getHardware()) : clientInfo.getHardware() != null) || (device != null ? !device.equals(clientInfo.getDevice()) : clientInfo.getDevice() != null) || (product != null ? !product.equals(clientInfo.getProduct()) : clientInfo.getProduct() != null) || (osBuild != null ? !osBuild.equals(clientInfo.getOsBuild()) : clientInfo.getOsBuild() != null) || (manufacturer != null ? !manufacturer.equals(clientInfo.getManufacturer()) : clientInfo.getManufacturer() != null) || (fingerprint != null ? !fingerprint.equals(clientInfo.getFingerprint()) : clientInfo.getFingerprint() != null) || (locale != null ? !locale.equals(clientInfo.getLocale()) : clientInfo.getLocale() != null) || (country != null ? !country.equals(clientInfo.getCountry()) : clientInfo.getCountry() != null) || (mccMnc != null ? !mccMnc.equals(clientInfo.getMccMnc()) : clientInfo.getMccMnc() != null)) {
             return false;
         }
         // The last field is checked on its own, but by the same null rule.
-        String applicationBuild = this.applicationBuild;
         if (applicationBuild != null) {
             return applicationBuild.equals(clientInfo.getApplicationBuild());
         }
@@ -163,33 +151,21 @@ public final class AndroidClientInfo extends ClientInfo {
 
     @Override
     public final int hashCode() {
-        Integer sdkVersion = this.sdkVersion;
         int applicationBuildHash = 0;
         // Fields are folded in the same order as equals. Each step XORs in a field hash and
         // multiplies by 1000003, wrapping on int overflow. A null field adds 0. For example,
         // sdkVersion 5 gives 5 ^ 1000003 = 1000006, which is then multiplied by 1000003.
         int sdkVersionHash = ((sdkVersion == null ? 0 : sdkVersion.hashCode()) ^ 1000003) * 1000003;
-        String model = this.model;
         int modelHash = (sdkVersionHash ^ (model == null ? 0 : model.hashCode())) * 1000003;
-        String hardware = this.hardware;
         int hardwareHash = (modelHash ^ (hardware == null ? 0 : hardware.hashCode())) * 1000003;
-        String device = this.device;
         int deviceHash = (hardwareHash ^ (device == null ? 0 : device.hashCode())) * 1000003;
-        String product = this.product;
         int productHash = (deviceHash ^ (product == null ? 0 : product.hashCode())) * 1000003;
-        String osBuild = this.osBuild;
         int osBuildHash = (productHash ^ (osBuild == null ? 0 : osBuild.hashCode())) * 1000003;
-        String manufacturer = this.manufacturer;
         int manufacturerHash = (osBuildHash ^ (manufacturer == null ? 0 : manufacturer.hashCode())) * 1000003;
-        String fingerprint = this.fingerprint;
         int fingerprintHash = (manufacturerHash ^ (fingerprint == null ? 0 : fingerprint.hashCode())) * 1000003;
-        String locale = this.locale;
         int localeHash = (fingerprintHash ^ (locale == null ? 0 : locale.hashCode())) * 1000003;
-        String country = this.country;
         int countryHash = (localeHash ^ (country == null ? 0 : country.hashCode())) * 1000003;
-        String mccMnc = this.mccMnc;
         int mccMncHash = (countryHash ^ (mccMnc == null ? 0 : mccMnc.hashCode())) * 1000003;
-        String applicationBuild = this.applicationBuild;
         if (applicationBuild != null) {
             applicationBuildHash = applicationBuild.hashCode();
         }

@@ -1,6 +1,6 @@
 package com.ralterel.sdk;
 
-public final class ApiSpec<O> {
+public final class ApiSpec {
     public interface ClientHandle {
     }
 }

@@ -18,13 +18,11 @@ public final class ClientRequestHandler extends ProxyBase {
         // This is null when the holder has no payload. It is then sent as a 0 marker with no data.
         final Parcelable response = (Response) this.listener.holder.payload;
         final BaseClient baseClient = (RemoteStub) client;
-        final ApiSpec<ApiOptions> api = ServiceApis.API;
         final BaseProxy proxy = (ServiceProxy) baseClient.getService();
         final Parcel parcel = Parcel.obtain();
         // The token must match the service's descriptor, or the remote side rejects the
         // transaction.
         parcel.writeInterfaceToken(proxy.descriptor);
-        final int state = ParcelUtils.state;
         // A leading int marks whether a parcelable follows.
         if (response == null) {
             parcel.writeInt(0);

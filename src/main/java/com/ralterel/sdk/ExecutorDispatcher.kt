@@ -12,8 +12,7 @@ class ExecutorDispatcher(val executor: Executor) : CloseableDispatcher() {
      */
     init {
         try {
-            val executor = executor as? ScheduledThreadPoolExecutor
-            executor?.let {
+            (executor as? ScheduledThreadPoolExecutor)?.let {
                 ExecutorHelper.removeOnCancelPolicy?.invoke(it, true)
             }
         } catch (t: Throwable) {

@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtils {
-    public static int state;
-
     private ParcelUtils() {
     }
 

@@ -11,10 +11,9 @@ public final class ScheduledTask implements DelegateFuture.ScheduleHook {
     
     @Override
     public final ScheduledFuture schedule(final DelegateFuture.ScheduleRequest scheduleRequest) {
-        final TaskScheduler scheduler = this.scheduler;
         // The delay counts from when the hook is invoked. The request is passed on so the runnable
         // can report back to it.
-        return scheduler.executor.schedule(new ScheduledRunnable(scheduler, this.task, scheduleRequest), this.delay, this.unit);
+        return this.scheduler.executor.schedule(new ScheduledRunnable(this.scheduler, this.task, scheduleRequest), this.delay, this.unit);
     }
     
     public ScheduledTask(final TaskScheduler scheduler, final Runnable task, final long delay, final TimeUnit unit) {

@@ -1,4 +1,0 @@
-package com.ralterel.sdk;
-
-public interface ApiOptions {
-}

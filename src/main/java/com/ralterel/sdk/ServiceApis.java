@@ -1,8 +1,0 @@
-package com.ralterel.sdk;
-
-public final class ServiceApis {
-    public static final ApiSpec<ApiOptions> API = new ApiSpec<>();
-
-    private ServiceApis() {
-    }
-}
