@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 public final class ClientRequestHandler extends ProxyBase {
-    public final ProxyBase.ProxyConfig listener;
+    public final ProxyBase.ProxyConfig config;
 
-    public ClientRequestHandler(final ProxyBase.ProxyConfig listener, final Feature[] array, final boolean b) {
-        super(array, b);
-        this.listener = listener;
+    public ClientRequestHandler(final ProxyBase.ProxyConfig config, final Feature[] features, final boolean flag) {
+        super(features, flag);
+        this.config = config;
     }
 
     @Override
     public final void sendRequest(final ApiSpec.ClientHandle client, final Callback callback) throws RemoteException {
         // This is null when the holder has no payload. It is then sent as a 0 marker with no data.
-        final Parcelable response = (Response) this.listener.holder.payload;
+        final Parcelable response = (Response) this.config.holder.payload;
         final BaseClient baseClient = (RemoteStub) client;
         final BaseProxy proxy = (ServiceProxy) baseClient.getService();
         final Parcel parcel = Parcel.obtain();
